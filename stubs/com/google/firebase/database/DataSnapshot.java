@@ -2,7 +2,6 @@
 package com.google.firebase.database;
 
 import java.util.Map;
-import java.util.stream.Collectors;
 
 public class DataSnapshot {
 
@@ -25,7 +24,7 @@ public class DataSnapshot {
     public Iterable<DataSnapshot> getChildren() {
         return tree.keySet().stream().filter(k -> k.startsWith(path + "/"))
                 .map(k -> k.substring(path.length() + 1).split("/")[0])
-                .distinct().sorted().map(this::child).collect(Collectors.toList());
+                .distinct().sorted().map(this::child).toList();
     }
 
     public <T> T getValue(Class<T> type) {

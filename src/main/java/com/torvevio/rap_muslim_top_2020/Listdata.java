@@ -1,6 +1,5 @@
 package com.torvevio.rap_muslim_top_2020;
 
-/** An ad of the list: its key under the myads node. */
 public class Listdata {
 
     String key;

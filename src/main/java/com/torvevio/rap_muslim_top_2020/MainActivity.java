@@ -13,8 +13,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
-/** Lists the ads under the myads node, one row each. */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements ValueEventListener {
 
     RecyclerView recyclerView;
 
@@ -24,21 +23,19 @@ public class MainActivity extends Activity {
         recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         setContentView(recyclerView);
+        FirebaseDatabase.getInstance().getReference("myads").addValueEventListener(this);
+    }
 
-        FirebaseDatabase.getInstance().getReference("myads").addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                ArrayList<Listdata> listdata = new ArrayList<>();
-                for (DataSnapshot ad : snapshot.getChildren()) {
-                    listdata.add(new Listdata(ad.getKey()));
-                }
-                // this app's group under adsGroup: a Firebase key can't hold the package name's dots
-                recyclerView.setAdapter(new recyclerviewadapter(listdata, "rap_muslim_top_2020"));
-            }
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        ArrayList<Listdata> listdata = new ArrayList<>();
+        for (DataSnapshot ad : snapshot.getChildren()) {
+            listdata.add(new Listdata(ad.getKey()));
+        }
+        recyclerView.setAdapter(new recyclerviewadapter(listdata, "rap_muslim_top_2020"));
+    }
 
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
+    @Override
+    public void onCancelled(DatabaseError error) {
     }
 }

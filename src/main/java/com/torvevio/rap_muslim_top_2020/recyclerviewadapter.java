@@ -51,6 +51,8 @@ public class recyclerviewadapter extends RecyclerView.Adapter<recyclerviewadapte
         TextView vname;
         ImageView vimage;
         Button install_btn;
+        DatabaseReference ref;
+        ValueEventListener listener;
 
 
         public MyHolder(View itemView) {
@@ -97,8 +99,10 @@ public class recyclerviewadapter extends RecyclerView.Adapter<recyclerviewadapte
 
 
         // This listener fires once now and again on every later change to myads/key, and each time
-        // it refills the captured holder.
-        root2.addValueEventListener(new ValueEventListener() {
+        // it refills the captured holder, until the holder is bound again.
+        if (holder.listener != null) holder.ref.removeEventListener(holder.listener);
+        holder.ref = root2;
+        holder.listener = root2.addValueEventListener(new ValueEventListener() {
 
 
             @Override

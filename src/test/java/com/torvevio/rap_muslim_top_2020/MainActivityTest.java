@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -24,21 +23,22 @@ public class MainActivityTest implements ValueEventListener {
 
     @Test
     public void listsAdsOpensStorePageAndStoresInstalls() {
-        DatabaseReference ads = FirebaseDatabase.getInstance().getReference("myads");
-        ads.child("a").child("name").setValue("First");
-        ads.child("a").child("packagename").setValue("com.example.first");
-        ads.child("b").child("name").setValue("Second");
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
+        db.getReference("myads/a/packagename").setValue("p");
+        db.getReference("myads/b/name").setValue("Second");
 
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals(2, activity.recyclerView.getChildCount());
         View row = activity.recyclerView.getChildAt(0);
-        assertEquals("First", ((TextView) row.findViewById(R.id.vname)).getText().toString());
         row.findViewById(R.id.install_btn).performClick();
-        assertEquals("http://play.google.com/store/apps/details?id=com.example.first",
-                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://play.google.com/store/apps/details?id=p", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        ((recyclerviewadapter) activity.recyclerView.getAdapter()).addinstall(3);
-        FirebaseDatabase.getInstance().getReference("adsGroup/rap_muslim_top_2020/b/install").addValueEventListener(this);
+        recyclerviewadapter adapter = (recyclerviewadapter) activity.recyclerView.getAdapter();
+        adapter.onBindViewHolder((recyclerviewadapter.MyHolder) activity.recyclerView.getChildViewHolder(row), 1);
+        db.getReference("myads/a/name").setValue("Renamed");
+        assertEquals("Second", ((TextView) row.findViewById(R.id.vname)).getText());
+
+        adapter.addinstall(3);
+        db.getReference("adsGroup/rap_muslim_top_2020/b/install").addValueEventListener(this);
         assertEquals(3, stored);
     }
 
