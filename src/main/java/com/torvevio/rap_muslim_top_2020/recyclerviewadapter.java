@@ -57,9 +57,9 @@ public class recyclerviewadapter extends RecyclerView.Adapter<recyclerviewadapte
 
         public MyHolder(View itemView) {
             super(itemView);
-            vname = (TextView) itemView.findViewById(R.id.vname);
-            vimage = (ImageView) itemView.findViewById(R.id.profile_image);
-            install_btn = (Button) itemView.findViewById(R.id.install_btn);
+            vname = itemView.findViewById(R.id.vname);
+            vimage = itemView.findViewById(R.id.profile_image);
+            install_btn = itemView.findViewById(R.id.install_btn);
 
 
         }
@@ -71,8 +71,7 @@ public class recyclerviewadapter extends RecyclerView.Adapter<recyclerviewadapte
     public recyclerviewadapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the layout, initialize the View Holder
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.myads_row, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
 
